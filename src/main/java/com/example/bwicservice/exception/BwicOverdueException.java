@@ -1,0 +1,4 @@
+package com.example.bwicservice.exception;
+
+public class BwicOverdueException extends RuntimeException {
+}
